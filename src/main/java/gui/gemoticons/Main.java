@@ -122,9 +122,9 @@ public class Main extends JavaPlugin implements Listener{
                 sender.sendMessage(" ");
                 
              }else{
-            	 // Reads No_Permission as a single string, while the other branch reads it as a
-            	 // list; a list-valued key yields null here.
-            	 sender.sendMessage(	this.getConfig().getString("No_Permission")
+            	 iterator = this.getConfig().getStringList("No_Permission").iterator();
+            	 while(iterator.hasNext())
+            	 sender.sendMessage(	iterator.next()
 							.replace("&", "§").replaceAll("@sender", sender.getName()));
             	 return true;
             	 
