@@ -51,4 +51,31 @@ public class MainTest {
 				.contains("<Alex> ☺ ☹ ❤ « » ♫ ♪ ☎ ✄ ▲ ✔ ✖ ■ ★\n"));
 	}
 
+	@Test
+	public void emoticonsListsConfigThenUsageOrRefuses() throws Exception {
+		String out = run("/emoticons\nAlex: /emoticons\n");
+		assertTrue(out.contains("§6Emoticons for CONSOLE:\n§e:) §f☺"));
+		assertTrue(out.contains("§e(star) §f★\n/emoticons\n"));
+		assertTrue(out.contains("[to Alex] §cAlex, you do not have permission to do that.\n"));
+	}
+
+	@Test
+	public void gemoticonsShowsHelpOrRefuses() throws Exception {
+		String out = run("/gemoticons\nAlex: /gemoticons\n");
+		assertTrue(out.contains(" §e- §b/gemoticons reload §9* §aReload Config.yml\n"));
+		assertTrue(out.contains("[to Alex] §cAlex, you do not have permission to do that.\n"));
+	}
+
+	@Test
+	public void reloadReadsConfigAgain() throws Exception {
+		InputStream edit = new InputStream() {
+			public int read() throws IOException {
+				Files.write(config().toPath(), "Emoticons_List: ['&aedited by @sender']".getBytes());
+				return -1;
+			}
+		};
+		String out = run(new SequenceInputStream(edit, new ByteArrayInputStream("/gemoticons reload\n/emoticons\n".getBytes())));
+		assertTrue(out.contains("§6[GEmoticons] §aConfig.yml Reloaded!\n/gemoticons [reload]\n§aedited by CONSOLE\n"));
+	}
+
 }
