@@ -120,6 +120,7 @@ public class Main extends JavaPlugin implements Listener{
                 sender.sendMessage(" §e- §b/gemoticons §9* §aSee this menu");
                 sender.sendMessage(" §e- §b/gemoticons reload §9* §aReload Config.yml");
                 sender.sendMessage(" ");
+                return true;
                 
              }else{
             	 iterator = this.getConfig().getStringList("No_Permission").iterator();
@@ -137,11 +138,12 @@ public class Main extends JavaPlugin implements Listener{
              if (args[0].equalsIgnoreCase("reload")) {
                 this.reloadConfig();
                 sender.sendMessage("§6[GEmoticons] §aConfig.yml Reloaded!");
+                return true;
              }
           }
             
         }
-		// Also reached after the help menu and reload, so usage text follows those too.
+		// Reached for other arguments, so usage text follows.
 		return false;
 	}
 		

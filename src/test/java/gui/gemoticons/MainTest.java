@@ -75,7 +75,7 @@ public class MainTest {
 			}
 		};
 		String out = run(new SequenceInputStream(edit, new ByteArrayInputStream("/gemoticons reload\n/emoticons\n".getBytes())));
-		assertTrue(out.contains("§6[GEmoticons] §aConfig.yml Reloaded!\n/gemoticons [reload]\n§aedited by CONSOLE\n"));
+		assertTrue(out.contains("§6[GEmoticons] §aConfig.yml Reloaded!\n§aedited by CONSOLE\n"));
 	}
 
 }
